@@ -73,10 +73,7 @@ public class AqlUdfScorer
 	 */
 	public ScalarList emptyList(ScalarList list1)
 	{
-		ScalarList<Text> emptyList = ScalarList.makeScalarListFromType(FieldType.TEXT_TYPE);
-		
-		
-		return emptyList;
+		return ScalarList.makeScalarListFromType(FieldType.TEXT_TYPE);
 	}
 
 	public String getTlaMatch(
